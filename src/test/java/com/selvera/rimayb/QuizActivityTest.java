@@ -1,9 +1,9 @@
 package com.selvera.rimayb;
 
 import android.app.Activity;
-import android.view.View;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -28,16 +28,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class QuizActivityTest {
     private static final int[] OPTIONS = {R.id.radio_button1, R.id.radio_button2, R.id.radio_button3};
 
+    private List<Question> seeded;
+
     private QuizActivity start() {
+        seeded = new QuizDbHelper(RuntimeEnvironment.getApplication()).getAllQuestions();
         QuizActivity activity = Robolectric.buildActivity(QuizActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** The seeded answer numbers of every question whose options are the ones shown. */
-    private static Set<Integer> seededAnswers(Activity activity) {
+    private Set<Integer> seededAnswers(Activity activity) {
         Set<Integer> answers = new HashSet<>();
-        for (Question q : new QuizDbHelper(activity).getAllQuestions()) {
+        for (Question q : seeded) {
             if (q.getOption1().equals(text(activity, OPTIONS[0])) && q.getOption2().equals(text(activity, OPTIONS[1]))
                     && q.getOption3().equals(text(activity, OPTIONS[2]))) {
                 answers.add(q.getAnswerNr());
