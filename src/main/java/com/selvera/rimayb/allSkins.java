@@ -24,7 +24,7 @@ public class allSkins extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // The ad-blocking setup is registered before the client below replaces the WebViewClient.
         // The Browser_home subclass keeps request blocking in place.
         new AdBlockerWebView.init(this).initializeWebView(webView);
