@@ -34,40 +34,40 @@ public class MainActivity extends AppCompatActivity {
         tutorialbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(MainActivity.this, tutorial5.class);
-                startActivity(one);
+                Intent intent = new Intent(MainActivity.this, tutorial5.class);
+                startActivity(intent);
             }
         });
 
         howtowinbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(MainActivity.this, tutorialMenu.class);
-                startActivity(one);
+                Intent intent = new Intent(MainActivity.this, tutorialMenu.class);
+                startActivity(intent);
             }
         });
 
         counterbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(MainActivity.this, winCounter.class);
-                startActivity(one);
+                Intent intent = new Intent(MainActivity.this, winCounter.class);
+                startActivity(intent);
             }
         });
 
         skinsbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(MainActivity.this, allSkins.class);
-                startActivity(one);
+                Intent intent = new Intent(MainActivity.this, allSkins.class);
+                startActivity(intent);
             }
         });
 
         quizbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(MainActivity.this, QuizActivity.class);
-                startActivity(one);
+                Intent intent = new Intent(MainActivity.this, QuizActivity.class);
+                startActivity(intent);
             }
         });
 

@@ -102,8 +102,8 @@ public class tutorial5 extends AppCompatActivity {
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
 
-        Intent one = new Intent(tutorial5.this, MainActivity.class);
-        startActivity(one);
+        Intent intent = new Intent(tutorial5.this, MainActivity.class);
+        startActivity(intent);
         Toast.makeText(this, "Tutorial completed -- now check the HOW TO WIN section to get those crowns!", Toast.LENGTH_LONG).show();
     }
 

@@ -41,32 +41,32 @@ public class tutorialMenu extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // No extras are passed to the stage screen.
-                Intent one = new Intent(tutorialMenu.this, race.class);
-                startActivity(one);
+                Intent intent = new Intent(tutorialMenu.this, race.class);
+                startActivity(intent);
             }
         });
 
         teambt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(tutorialMenu.this, team.class);
-                startActivity(one);
+                Intent intent = new Intent(tutorialMenu.this, team.class);
+                startActivity(intent);
             }
         });
 
         survivalbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(tutorialMenu.this, survival.class);
-                startActivity(one);
+                Intent intent = new Intent(tutorialMenu.this, survival.class);
+                startActivity(intent);
             }
         });
 
         finalbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent one = new Intent(tutorialMenu.this, finalStage.class);
-                startActivity(one);
+                Intent intent = new Intent(tutorialMenu.this, finalStage.class);
+                startActivity(intent);
             }
         });
 
